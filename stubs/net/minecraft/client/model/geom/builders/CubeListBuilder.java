@@ -1,0 +1,31 @@
+// Stand-in for Minecraft's CubeListBuilder.
+package net.minecraft.client.model.geom.builders;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CubeListBuilder {
+    final List<float[]> cubes = new ArrayList<>();
+
+    public static CubeListBuilder create() {
+        return new CubeListBuilder();
+    }
+
+    public CubeListBuilder texOffs(final int u, final int v) {
+        return this;
+    }
+
+    public CubeListBuilder addBox(
+        final float x,
+        final float y,
+        final float z,
+        final float width,
+        final float height,
+        final float depth,
+        final CubeDeformation deformation
+    ) {
+        final float grow = deformation.grow();
+        cubes.add(new float[]{x - grow, y - grow, z - grow, x + width + grow, y + height + grow, z + depth + grow});
+        return this;
+    }
+}

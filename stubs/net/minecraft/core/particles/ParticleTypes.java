@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's ParticleTypes.
+package net.minecraft.core.particles;
+
+import net.minecraft.resources.ResourceLocation;
+
+public final class ParticleTypes {
+    public static final ResourceLocation DRAGON_BREATH = ResourceLocation.fromNamespaceAndPath("minecraft", "dragon_breath");
+
+    private ParticleTypes() {
+    }
+}

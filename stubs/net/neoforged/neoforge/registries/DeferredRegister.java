@@ -1,0 +1,58 @@
+// Stand-in for NeoForge's DeferredRegister.
+package net.neoforged.neoforge.registries;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Optional;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.Item;
+import net.neoforged.bus.api.IEventBus;
+
+/** Creates its entries, in order, when the mod bus posts the RegisterEvent for its registry. */
+public class DeferredRegister<T> {
+    private final Class<T> registryKey;
+    private final Map<String, Supplier<? extends T>> entries = new LinkedHashMap<>();
+    private final Map<String, T> registered = new HashMap<>();
+
+    protected DeferredRegister(final Class<T> registryKey, final String namespace) {
+        this.registryKey = registryKey;
+        Component.loadLanguage(namespace);
+    }
+
+    public static <T> DeferredRegister<T> create(final Class<T> registryKey, final String namespace) {
+        return new DeferredRegister<>(registryKey, namespace);
+    }
+
+    public static Items createItems(final String namespace) {
+        return new Items(namespace);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <I extends T> Supplier<I> register(final String name, final Supplier<? extends I> supplier) {
+        entries.put(name, supplier);
+        return () -> (I) Optional.ofNullable(registered.get(name)).orElseThrow(() -> new IllegalStateException("Not registered yet: " + name));
+    }
+
+    public void register(final IEventBus bus) {
+        bus.addListener(RegisterEvent.class, event -> {
+            if (event.getRegistryKey() == registryKey) {
+                entries.forEach((name, supplier) -> registered.put(name, supplier.get()));
+            }
+        });
+    }
+
+    public static class Items extends DeferredRegister<Item> {
+        protected Items(final String namespace) {
+            super(Registries.ITEM, namespace);
+        }
+
+        public <I extends Item> Supplier<I> registerItem(final String name, final Function<Item.Properties, ? extends I> factory, final Item.Properties properties) {
+            return register(name, () -> factory.apply(properties));
+        }
+    }
+}
