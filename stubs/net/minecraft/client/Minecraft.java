@@ -5,10 +5,8 @@ import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
 
 public class Minecraft {
-    private static final Minecraft INSTANCE = new Minecraft();
-
     public static Minecraft getInstance() {
-        return INSTANCE;
+        return new Minecraft();
     }
 
     public BlockEntityRenderDispatcher getBlockEntityRenderDispatcher() {

@@ -7,16 +7,13 @@ import com.valnoro.enderstaff.client.EnderStaffClient;
 import com.valnoro.enderstaff.registry.ModCreativeTabs;
 import com.valnoro.enderstaff.registry.ModItems;
 
-import java.text.DecimalFormat;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.AreaEffectCloud;
 import net.minecraft.world.entity.Entity;
@@ -32,8 +29,6 @@ import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsE
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.ItemTooltipEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
-
-import org.joml.Vector3f;
 
 /**
  * Does the game's part: loads the mod as NeoForge does on a client, then plays the staff.
@@ -54,46 +49,54 @@ public final class EnderStaffExample {
     public static void main(final String[] args) {
         final Item staff = ModItems.ENDER_STAFF.get();
         final CreativeModeTab tab = ModCreativeTabs.ENDER_STAFF_TAB.get();
-        System.out.println("Registered " + name(staff) + " with max damage " + new ItemStack(staff).getMaxDamage());
-        System.out.println("Creative tab \"" + tab.title.getString() + "\": icon " + name(tab.icon.get().getItem())
-            + ", entries " + tab.getDisplayItems().stream().map(EnderStaffExample::name).toList());
+        System.out.println("Registered " + names(List.of(staff)) + " with max damage " + new ItemStack(staff).getMaxDamage() + "; creative tab \""
+            + tab.title.getString() + "\" with icon " + names(List.of(tab.icon.get().getItem())) + " and entries " + names(tab.getDisplayItems()));
 
         final Level level = new Level(false);
         final Player player = new Player(level);
         player.xRot = args.length > 0 ? Float.parseFloat(args[0]) : -30.0F;
         final ItemStack stack = new ItemStack(staff);
         player.setItemInHand(InteractionHand.MAIN_HAND, stack);
-        Entity lastCloud = null;
+        Entity cloudShown = null;
         for (int tick = 0; tick <= 200; tick++) {
             player.tick();
             if (tick % 50 == 0) {
                 System.out.println("Tick " + tick + ": right-click at " + at(player) + " " + staff.use(level, player, InteractionHand.MAIN_HAND).getResult()
-                    + ", damage " + stack.getDamageValue() + ", level holds " + level.entities.stream().map(EnderStaffExample::name).toList());
+                    + ", damage " + stack.getDamageValue() + ", level holds " + names(level.entities));
             }
             level.tick();
-            if (!level.entities.isEmpty() && level.entities.get(level.entities.size() - 1) instanceof final AreaEffectCloud cloud && cloud != lastCloud) {
-                lastCloud = cloud;
-                System.out.println("Tick " + tick + ": the pearl landed, the player is at " + at(player) + "; cloud at " + at(cloud) + ", owner " + name(cloud.owner)
+            if (!level.entities.isEmpty() && level.entities.get(level.entities.size() - 1) instanceof final AreaEffectCloud cloud && cloud != cloudShown) {
+                cloudShown = cloud;
+                System.out.println("Tick " + tick + ": the pearl landed, the player is at " + at(player) + "; cloud at " + at(cloud) + ", owner " + names(List.of(cloud.owner))
                     + ", particle " + cloud.particle + ", radius " + cloud.radius + ", duration " + cloud.duration + ", wait time " + cloud.waitTime
                     + ", radius per tick " + cloud.radiusPerTick + ", effects " + cloud.effects);
             }
         }
 
-        for (final ItemDisplayContext context : new ItemDisplayContext[]{ItemDisplayContext.GUI, ItemDisplayContext.GUI, ItemDisplayContext.FIRST_PERSON_RIGHT_HAND}) {
-            final RecordingBufferSource buffer = new RecordingBufferSource();
-            CLIENT_EXTENSIONS.itemExtensions.get(staff).getCustomRenderer().renderByItem(new ItemStack(staff), context, new PoseStack(), buffer, 0xF000F0, 0);
-            System.out.println("Render in " + context + ": texture " + buffer.texture + ", " + buffer.vertices.size() + " vertices, highest "
-                + buffer.vertices.stream().max(Comparator.comparingDouble(vertex -> vertex.y)).orElseThrow().toString(new DecimalFormat("0.000")));
+        for (final ItemDisplayContext context : List.of(ItemDisplayContext.GUI, ItemDisplayContext.GUI, ItemDisplayContext.FIRST_PERSON_RIGHT_HAND)) {
+            final RecordingBufferSource buffer = render(context, new PoseStack());
+            System.out.println("Render in " + context + ": texture " + buffer.renderType.texture() + ", " + buffer.vertices.size() + " vertices, highest "
+                + buffer.vertices.stream().max((a, b) -> Float.compare(a.get(1), b.get(1))).orElseThrow());
         }
 
-        final int[] damages = {0, 4, 10, 4};
-        final Item[] items = {staff, staff, staff, new Item(new Item.Properties().durability(64))};
-        for (int i = 0; i < items.length; i++) {
-            final ItemStack shown = new ItemStack(items[i]);
-            shown.setDamageValue(damages[i]);
-            System.out.println("Tooltip of " + name(items[i]) + " at damage " + damages[i] + ": "
-                + tooltip(shown, Component.translatable("item.durability", shown.getMaxDamage() - damages[i], shown.getMaxDamage())));
+        for (final int damage : new int[]{0, 4, 10}) {
+            stack.setDamageValue(damage);
+            System.out.println("Staff tooltip at damage " + damage + ": " + durabilityTooltip(stack));
         }
+        final ItemStack other = new ItemStack(new Item(new Item.Properties().durability(64)));
+        other.setDamageValue(4);
+        System.out.println("Another item's tooltip at damage 4: " + durabilityTooltip(other));
+    }
+
+    private static List<String> durabilityTooltip(final ItemStack stack) {
+        return tooltip(stack, Component.translatable("item.durability", stack.getMaxDamage() - stack.getDamageValue(), stack.getMaxDamage()));
+    }
+
+    public static RecordingBufferSource render(final ItemDisplayContext context, final PoseStack poseStack) {
+        final RecordingBufferSource buffer = new RecordingBufferSource();
+        final Item staff = ModItems.ENDER_STAFF.get();
+        CLIENT_EXTENSIONS.itemExtensions.get(staff).getCustomRenderer().renderByItem(new ItemStack(staff), context, poseStack, buffer, 0xF000F0, 0);
+        return buffer;
     }
 
     /** Posts the tooltip event for these lines, as the game does, and reads the lines back. */
@@ -103,23 +106,23 @@ public final class EnderStaffExample {
         return toolTip.stream().map(Component::getString).toList();
     }
 
-    private static String name(final Object object) {
-        return object.getClass().getSimpleName();
+    private static List<String> names(final List<?> objects) {
+        return objects.stream().map(object -> object.getClass().getSimpleName()).toList();
     }
 
     private static String at(final Entity entity) {
         return String.format("(%.2f, %.2f, %.2f)", entity.x, entity.y, entity.z);
     }
 
-    /** Records the texture of the render type asked for and every vertex drawn. */
+    /** Records the render type asked for and every vertex drawn. */
     public static final class RecordingBufferSource implements MultiBufferSource {
-        public final List<Vector3f> vertices = new ArrayList<>();
-        public ResourceLocation texture;
+        public final List<List<Float>> vertices = new ArrayList<>();
+        public RenderType renderType;
 
         @Override
         public VertexConsumer getBuffer(final RenderType renderType) {
-            texture = renderType.texture;
-            return (x, y, z) -> vertices.add(new Vector3f(x, y, z));
+            this.renderType = renderType;
+            return (x, y, z) -> vertices.add(List.of(x, y, z));
         }
     }
 }

@@ -3,15 +3,12 @@ package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.List;
 
 import org.joml.Matrix4f;
 
 public class PoseStack {
-    private final Deque<Matrix4f> poses = new ArrayDeque<>();
-
-    public PoseStack() {
-        poses.push(new Matrix4f());
-    }
+    private final Deque<Matrix4f> poses = new ArrayDeque<>(List.of(new Matrix4f()));
 
     public void pushPose() {
         poses.push(new Matrix4f(last()));

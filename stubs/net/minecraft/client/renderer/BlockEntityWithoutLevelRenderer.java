@@ -12,7 +12,6 @@ public class BlockEntityWithoutLevelRenderer {
     public BlockEntityWithoutLevelRenderer(final BlockEntityRenderDispatcher dispatcher, final EntityModelSet models) {
     }
 
-    /** Draws nothing itself. */
     public void renderByItem(final ItemStack stack, final ItemDisplayContext context, final PoseStack poseStack, final MultiBufferSource bufferSource, final int light, final int overlay) {
     }
 }

@@ -3,13 +3,7 @@ package net.minecraft.client.renderer;
 
 import net.minecraft.resources.ResourceLocation;
 
-public class RenderType {
-    public final ResourceLocation texture;
-
-    private RenderType(final ResourceLocation texture) {
-        this.texture = texture;
-    }
-
+public record RenderType(ResourceLocation texture) {
     public static RenderType entityCutoutNoCull(final ResourceLocation texture) {
         return new RenderType(texture);
     }

@@ -29,7 +29,6 @@ public class Item {
             return this;
         }
 
-        /** Nothing repairs items here. */
         public Properties setNoRepair() {
             return this;
         }

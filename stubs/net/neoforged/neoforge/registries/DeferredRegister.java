@@ -13,7 +13,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.Item;
 import net.neoforged.bus.api.IEventBus;
 
-/** Creates its entries, in order, when the mod bus posts the RegisterEvent for its registry. */
 public class DeferredRegister<T> {
     private final Class<T> registryKey;
     private final Map<String, Supplier<? extends T>> entries = new LinkedHashMap<>();
@@ -40,7 +39,7 @@ public class DeferredRegister<T> {
 
     public void register(final IEventBus bus) {
         bus.addListener(RegisterEvent.class, event -> {
-            if (event.getRegistryKey() == registryKey) {
+            if (event.registryKey == registryKey) {
                 entries.forEach((name, supplier) -> registered.put(name, supplier.get()));
             }
         });

@@ -4,13 +4,9 @@ package net.neoforged.neoforge.registries;
 import net.neoforged.bus.api.Event;
 
 public class RegisterEvent extends Event {
-    private final Class<?> registryKey;
+    public final Class<?> registryKey;
 
     public RegisterEvent(final Class<?> registryKey) {
         this.registryKey = registryKey;
-    }
-
-    public Class<?> getRegistryKey() {
-        return registryKey;
     }
 }

@@ -29,7 +29,6 @@ public class ThrownEnderpearl extends Entity {
         motionZ = Math.cos(yaw) * Math.cos(pitch) * velocity;
     }
 
-    /** Moves, falls, and strikes the ground at y 0. */
     @Override
     public void tick() {
         x += motionX;

@@ -15,15 +15,7 @@ public final class CubeListBuilder {
         return this;
     }
 
-    public CubeListBuilder addBox(
-        final float x,
-        final float y,
-        final float z,
-        final float width,
-        final float height,
-        final float depth,
-        final CubeDeformation deformation
-    ) {
+    public CubeListBuilder addBox(final float x, final float y, final float z, final float width, final float height, final float depth, final CubeDeformation deformation) {
         final float grow = deformation.grow();
         cubes.add(new float[]{x - grow, y - grow, z - grow, x + width + grow, y + height + grow, z + depth + grow});
         return this;

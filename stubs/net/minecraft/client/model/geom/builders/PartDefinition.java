@@ -7,18 +7,9 @@ import java.util.Map;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 
-public final class PartDefinition {
-    private final CubeListBuilder cubes;
-    private final PartPose pose;
-    private final Map<String, PartDefinition> children = new LinkedHashMap<>();
-
-    PartDefinition(final CubeListBuilder cubes, final PartPose pose) {
-        this.cubes = cubes;
-        this.pose = pose;
-    }
-
+public record PartDefinition(CubeListBuilder cubes, PartPose pose, Map<String, PartDefinition> children) {
     public PartDefinition addOrReplaceChild(final String name, final CubeListBuilder cubes, final PartPose pose) {
-        final PartDefinition child = new PartDefinition(cubes, pose);
+        final PartDefinition child = new PartDefinition(cubes, pose, new LinkedHashMap<>());
         children.put(name, child);
         return child;
     }
