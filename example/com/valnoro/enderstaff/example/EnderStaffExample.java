@@ -1,7 +1,6 @@
 package com.valnoro.enderstaff.example;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
 import com.valnoro.enderstaff.EnderStaffMod;
 import com.valnoro.enderstaff.client.EnderStaffClient;
 import com.valnoro.enderstaff.registry.ModCreativeTabs;
@@ -9,14 +8,13 @@ import com.valnoro.enderstaff.registry.ModItems;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
-import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.AreaEffectCloud;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
@@ -30,11 +28,9 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.ItemTooltipEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
-/**
- * Does the game's part: loads the mod as NeoForge does on a client, then plays the staff.
- */
+/** Does the game's part: loads the mod as NeoForge does on a client, then plays the staff. */
 public final class EnderStaffExample {
-    /** The registers are static, so the mod is loaded once; the tests share it. */
+    /** Loaded once, as the registers are static; the tests share it. */
     public static final RegisterClientExtensionsEvent CLIENT_EXTENSIONS = loadMod();
 
     private static RegisterClientExtensionsEvent loadMod() {
@@ -57,49 +53,54 @@ public final class EnderStaffExample {
         player.xRot = args.length > 0 ? Float.parseFloat(args[0]) : -30.0F;
         final ItemStack stack = new ItemStack(staff);
         player.setItemInHand(InteractionHand.MAIN_HAND, stack);
-        Entity cloudShown = null;
+        Object cloudShown = null;
         for (int tick = 0; tick <= 200; tick++) {
             player.tick();
             if (tick % 50 == 0) {
-                System.out.println("Tick " + tick + ": right-click at " + at(player) + " " + staff.use(level, player, InteractionHand.MAIN_HAND).getResult()
+                System.out.println("Tick " + tick + ": right-click " + staff.use(level, player, InteractionHand.MAIN_HAND).getResult()
                     + ", damage " + stack.getDamageValue() + ", level holds " + names(level.entities));
             }
             level.tick();
             if (!level.entities.isEmpty() && level.entities.get(level.entities.size() - 1) instanceof final AreaEffectCloud cloud && cloud != cloudShown) {
                 cloudShown = cloud;
-                System.out.println("Tick " + tick + ": the pearl landed, the player is at " + at(player) + "; cloud at " + at(cloud) + ", owner " + names(List.of(cloud.owner))
-                    + ", particle " + cloud.particle + ", radius " + cloud.radius + ", duration " + cloud.duration + ", wait time " + cloud.waitTime
-                    + ", radius per tick " + cloud.radiusPerTick + ", effects " + cloud.effects);
+                System.out.printf("Tick %d: the pearl landed; player at (%.2f, %.2f, %.2f); cloud at (%.2f, %.2f, %.2f), owner %s, particle %s, radius %s, duration %s,"
+                    + " wait time %s, radius per tick %s, effects %s%n", tick, player.x, player.y, player.z, cloud.x, cloud.y, cloud.z, names(List.of(cloud.owner)),
+                    cloud.particle, cloud.radius, cloud.duration, cloud.waitTime, cloud.radiusPerTick, cloud.effects);
             }
         }
 
         for (final ItemDisplayContext context : List.of(ItemDisplayContext.GUI, ItemDisplayContext.GUI, ItemDisplayContext.FIRST_PERSON_RIGHT_HAND)) {
-            final RecordingBufferSource buffer = render(context, new PoseStack());
-            System.out.println("Render in " + context + ": texture " + buffer.renderType.texture() + ", " + buffer.vertices.size() + " vertices, highest "
-                + buffer.vertices.stream().max((a, b) -> Float.compare(a.get(1), b.get(1))).orElseThrow());
+            final Map.Entry<RenderType, List<List<Float>>> render = render(context, new PoseStack());
+            System.out.println("Render in " + context + ": texture " + render.getKey().texture() + ", " + render.getValue().size() + " vertices, highest "
+                + render.getValue().stream().max((a, b) -> Float.compare(a.get(1), b.get(1))).orElseThrow());
         }
 
-        for (final int damage : new int[]{0, 4, 10}) {
-            stack.setDamageValue(damage);
-            System.out.println("Staff tooltip at damage " + damage + ": " + durabilityTooltip(stack));
-        }
         final ItemStack other = new ItemStack(new Item(new Item.Properties().durability(64)));
         other.setDamageValue(4);
-        System.out.println("Another item's tooltip at damage 4: " + durabilityTooltip(other));
+        for (final int damage : new int[]{0, 4, 10}) {
+            stack.setDamageValue(damage);
+            System.out.println("Staff tooltip at damage " + damage + ": " + tooltip(stack, durability(stack)));
+        }
+        System.out.println("Another item's tooltip at damage 4: " + tooltip(other, durability(other)));
     }
 
-    private static List<String> durabilityTooltip(final ItemStack stack) {
-        return tooltip(stack, Component.translatable("item.durability", stack.getMaxDamage() - stack.getDamageValue(), stack.getMaxDamage()));
-    }
-
-    public static RecordingBufferSource render(final ItemDisplayContext context, final PoseStack poseStack) {
-        final RecordingBufferSource buffer = new RecordingBufferSource();
+    /** Renders the staff through its registered renderer: the render type asked for, and every vertex. */
+    public static Map.Entry<RenderType, List<List<Float>>> render(final ItemDisplayContext context, final PoseStack poseStack) {
         final Item staff = ModItems.ENDER_STAFF.get();
-        CLIENT_EXTENSIONS.itemExtensions.get(staff).getCustomRenderer().renderByItem(new ItemStack(staff), context, poseStack, buffer, 0xF000F0, 0);
-        return buffer;
+        final List<RenderType> renderTypes = new ArrayList<>();
+        final List<List<Float>> vertices = new ArrayList<>();
+        CLIENT_EXTENSIONS.itemExtensions.get(staff).getCustomRenderer().renderByItem(new ItemStack(staff), context, poseStack, renderType -> {
+            renderTypes.add(renderType);
+            return (x, y, z) -> vertices.add(List.of(x, y, z));
+        }, 0xF000F0, 0);
+        return Map.entry(renderTypes.get(0), vertices);
     }
 
-    /** Posts the tooltip event for these lines, as the game does, and reads the lines back. */
+    public static Component durability(final ItemStack stack) {
+        return Component.translatable("item.durability", stack.getMaxDamage() - stack.getDamageValue(), stack.getMaxDamage());
+    }
+
+    /** Posts the tooltip event for these lines and reads them back. */
     public static List<String> tooltip(final ItemStack stack, final Component... lines) {
         final List<Component> toolTip = new ArrayList<>(List.of(lines));
         NeoForge.EVENT_BUS.post(new ItemTooltipEvent(stack, toolTip));
@@ -108,21 +109,5 @@ public final class EnderStaffExample {
 
     private static List<String> names(final List<?> objects) {
         return objects.stream().map(object -> object.getClass().getSimpleName()).toList();
-    }
-
-    private static String at(final Entity entity) {
-        return String.format("(%.2f, %.2f, %.2f)", entity.x, entity.y, entity.z);
-    }
-
-    /** Records the render type asked for and every vertex drawn. */
-    public static final class RecordingBufferSource implements MultiBufferSource {
-        public final List<List<Float>> vertices = new ArrayList<>();
-        public RenderType renderType;
-
-        @Override
-        public VertexConsumer getBuffer(final RenderType renderType) {
-            this.renderType = renderType;
-            return (x, y, z) -> vertices.add(List.of(x, y, z));
-        }
     }
 }

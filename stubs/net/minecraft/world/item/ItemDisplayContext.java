@@ -2,8 +2,6 @@
 package net.minecraft.world.item;
 
 public enum ItemDisplayContext {
-    THIRD_PERSON_RIGHT_HAND,
     FIRST_PERSON_RIGHT_HAND,
-    GUI,
-    GROUND
+    GUI
 }

@@ -20,7 +20,6 @@ public class ThrownEnderpearl extends Entity {
         this.z = owner.z;
     }
 
-    /** Straight along the facing: the inaccuracy is ignored. */
     public void shootFromRotation(final Entity shooter, final float xRot, final float yRot, final float roll, final float velocity, final float inaccuracy) {
         final double pitch = Math.toRadians(xRot);
         final double yaw = Math.toRadians(yRot);

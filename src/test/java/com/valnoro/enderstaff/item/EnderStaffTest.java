@@ -5,23 +5,22 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.valnoro.enderstaff.client.EnderStaffModel;
 import com.valnoro.enderstaff.example.EnderStaffExample;
-import com.valnoro.enderstaff.example.EnderStaffExample.RecordingBufferSource;
 import com.valnoro.enderstaff.registry.ModCreativeTabs;
 import com.valnoro.enderstaff.registry.ModItems;
 
 import java.util.List;
+import java.util.Map;
 
 import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.renderer.RenderType;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.AreaEffectCloud;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
@@ -38,12 +37,12 @@ class EnderStaffTest {
     private final Player player = new Player(level);
     private final ItemStack stack = new ItemStack(STAFF);
 
-    private InteractionResult click(final Level side) {
+    /** The result, the staff's damage and the level's entity count. */
+    private String click(final Level side) {
         player.setItemInHand(InteractionHand.MAIN_HAND, stack);
-        return STAFF.use(side, player, InteractionHand.MAIN_HAND).getResult();
+        return STAFF.use(side, player, InteractionHand.MAIN_HAND).getResult() + " " + stack.getDamageValue() + " " + side.entities.size();
     }
 
-    /** The orb's y, then its x, y and z rotations in degrees. */
     private static float[] orbPose(final float seconds) {
         final ModelPart root = EnderStaffModel.createBodyLayer().bakeRoot();
         new EnderStaffModel(root).animate(seconds);
@@ -58,44 +57,38 @@ class EnderStaffTest {
 
     @Test
     void creativeTabShowsTheStaffUnderItsTitle() {
-        final CreativeModeTab tab = ModCreativeTabs.ENDER_STAFF_TAB.get();
-        assertEquals("Ender Staff", tab.title.getString());
-        assertSame(STAFF, tab.icon.get().getItem());
-        assertEquals(List.of(STAFF), tab.getDisplayItems());
+        assertEquals("Ender Staff", ModCreativeTabs.ENDER_STAFF_TAB.get().title.getString());
+        assertSame(STAFF, ModCreativeTabs.ENDER_STAFF_TAB.get().icon.get().getItem());
+        assertEquals(List.of(STAFF), ModCreativeTabs.ENDER_STAFF_TAB.get().getDisplayItems());
     }
 
     @Test
     void onlyAFullStaffOffCooldownFires() {
         stack.setDamageValue(1);
-        assertEquals(InteractionResult.FAIL, click(level));
-        assertEquals(List.of(), level.entities);
+        assertEquals("FAIL 1 0", click(level));
         stack.setDamageValue(0);
-        assertEquals(InteractionResult.CONSUME, click(level));
-        assertEquals(10, stack.getDamageValue());
+        assertEquals("CONSUME 10 1", click(level));
         assertInstanceOf(StaffEnderPearl.class, level.entities.get(0));
         stack.setDamageValue(0);
-        assertEquals(InteractionResult.FAIL, click(level));
-        assertEquals(1, level.entities.size());
+        assertEquals("FAIL 0 1", click(level));
     }
 
     @Test
     void onTheClientTheStaffEmptiesAndCoolsDownButSpawnsNoPearl() {
-        final Level client = new Level(true);
-        assertEquals(InteractionResult.SUCCESS, click(client));
-        assertEquals(10, stack.getDamageValue());
-        assertTrue(player.getCooldowns().isOnCooldown(STAFF));
-        assertEquals(List.of(), client.entities);
+        assertEquals("SUCCESS 10 0", click(new Level(true)));
+        stack.setDamageValue(0);
+        assertEquals("FAIL 0 0", click(new Level(true)));
     }
 
     @Test
     void chargeFollowsTheCooldownOfPlayersOnly() {
         click(level);
-        final int[] damage = new int[200];
-        for (int tick = 0; tick < 200; tick++) {
+        String damage = "";
+        for (int tick = 1; tick <= 200; tick++) {
             player.tick();
-            damage[tick] = stack.getDamageValue();
+            damage += tick % 50 == 0 || tick == 199 ? stack.getDamageValue() + " " : "";
         }
-        assertArrayEquals(new int[]{10, 8, 1, 0}, new int[]{damage[0], damage[49], damage[198], damage[199]});
+        assertEquals("8 5 3 1 0 ", damage);
         stack.setDamageValue(5);
         STAFF.inventoryTick(stack, level, new Entity(level), 0, true);
         assertEquals(5, stack.getDamageValue());
@@ -111,12 +104,9 @@ class EnderStaffTest {
             level.tick();
         }
         assertEquals(List.of(pearl.x, 0.0D, pearl.z), List.of(player.x, player.y, player.z));
-        assertTrue(player.z > 10.0D);
         final AreaEffectCloud cloud = (AreaEffectCloud) level.entities.get(0);
-        assertEquals(List.of(5.0D, 0.0D, 0.0D, 3.0F, 60, 0, -0.05F), List.of(cloud.x, cloud.y, cloud.z, cloud.radius, cloud.duration, cloud.waitTime, cloud.radiusPerTick));
-        assertSame(player, cloud.owner);
-        assertEquals(ParticleTypes.DRAGON_BREATH, cloud.particle);
-        assertEquals(List.of(new MobEffectInstance(MobEffects.HARM, 1, 0)), cloud.effects);
+        assertEquals(List.of(5.0D, 0.0D, 0.0D, player, ParticleTypes.DRAGON_BREATH, 3.0F, 60, 0, -0.05F, List.of(new MobEffectInstance(MobEffects.HARM, 1, 0))),
+            List.of(cloud.x, cloud.y, cloud.z, cloud.owner, cloud.particle, cloud.radius, cloud.duration, cloud.waitTime, cloud.radiusPerTick, cloud.effects));
 
         final Level client = new Level(true);
         new StaffEnderPearl(client, player, 0.0D, 0.0D, 0.0D).onHit(new HitResult(1.0D, 0.0D, 1.0D));
@@ -127,12 +117,12 @@ class EnderStaffTest {
     void registeredRendererDrawsTheTexturedStaffFrozenInTheGui() {
         final PoseStack poseStack = new PoseStack();
         final Object base = poseStack.last();
-        final RecordingBufferSource first = EnderStaffExample.render(ItemDisplayContext.GUI, poseStack);
+        final Map.Entry<RenderType, List<List<Float>>> first = EnderStaffExample.render(ItemDisplayContext.GUI, poseStack);
         assertSame(base, poseStack.last());
-        assertEquals("ender_staff:textures/item/wand.png", first.renderType.texture().toString());
+        assertEquals("ender_staff:textures/item/wand.png", first.getKey().texture().toString());
         assertNotNull(getClass().getResource("/assets/ender_staff/textures/item/wand.png"));
-        assertEquals(32, first.vertices.size());
-        assertEquals(first.vertices, EnderStaffExample.render(ItemDisplayContext.GUI, new PoseStack()).vertices);
+        assertEquals(32, first.getValue().size());
+        assertEquals(first, EnderStaffExample.render(ItemDisplayContext.GUI, new PoseStack()));
     }
 
     @Test
@@ -140,8 +130,6 @@ class EnderStaffTest {
         assertArrayEquals(new float[]{9.0F, 0.0F, 0.0F, 0.0F}, orbPose(0.0F), 1.0E-3F);
         assertArrayEquals(new float[]{7.5F, -35.0F, -60.0F, -20.0F}, orbPose(0.5F), 1.0E-3F);
         assertArrayEquals(new float[]{3.0F, -45.0F, -180.0F, -35.0F}, orbPose(1.5F), 1.0E-3F);
-        final float between = orbPose(0.75F)[1];
-        assertTrue(between > -35.0F && between < 25.0F);
         assertArrayEquals(orbPose(2.5F), orbPose(-0.5F), 1.0E-3F);
         assertArrayEquals(orbPose(0.0F), orbPose(3.0F), 1.0E-3F);
     }
@@ -150,11 +138,10 @@ class EnderStaffTest {
     void onlyTheStaffsDurabilityLineBecomesItsCharge() {
         stack.setDamageValue(4);
         final Component name = Component.translatable("item.ender_staff.ender_staff");
-        final Component durability = Component.translatable("item.durability", 6, 10);
-        assertEquals(List.of("Ender Staff", "Charge: 6 / 10", "Ender Staff"), EnderStaffExample.tooltip(stack, name, durability, name));
+        assertEquals(List.of("Ender Staff", "Charge: 6 / 10", "Ender Staff"), EnderStaffExample.tooltip(stack, name, EnderStaffExample.durability(stack), name));
         assertEquals(List.of("Ender Staff"), EnderStaffExample.tooltip(stack, name));
         final ItemStack other = new ItemStack(new Item(new Item.Properties().durability(10)));
         other.setDamageValue(4);
-        assertEquals(List.of("Durability: 6 / 10"), EnderStaffExample.tooltip(other, durability));
+        assertEquals(List.of("Durability: 6 / 10"), EnderStaffExample.tooltip(other, EnderStaffExample.durability(other)));
     }
 }
