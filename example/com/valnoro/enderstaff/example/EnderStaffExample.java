@@ -53,7 +53,6 @@ public final class EnderStaffExample {
         player.xRot = args.length > 0 ? Float.parseFloat(args[0]) : -30.0F;
         final ItemStack stack = new ItemStack(staff);
         player.setItemInHand(InteractionHand.MAIN_HAND, stack);
-        Object cloudShown = null;
         for (int tick = 0; tick <= 200; tick++) {
             player.tick();
             if (tick % 50 == 0) {
@@ -61,13 +60,11 @@ public final class EnderStaffExample {
                     + ", damage " + stack.getDamageValue() + ", level holds " + names(level.entities));
             }
             level.tick();
-            if (!level.entities.isEmpty() && level.entities.get(level.entities.size() - 1) instanceof final AreaEffectCloud cloud && cloud != cloudShown) {
-                cloudShown = cloud;
-                System.out.printf("Tick %d: the pearl landed; player at (%.2f, %.2f, %.2f); cloud at (%.2f, %.2f, %.2f), owner %s, particle %s, radius %s, duration %s,"
-                    + " wait time %s, radius per tick %s, effects %s%n", tick, player.x, player.y, player.z, cloud.x, cloud.y, cloud.z, names(List.of(cloud.owner)),
-                    cloud.particle, cloud.radius, cloud.duration, cloud.waitTime, cloud.radiusPerTick, cloud.effects);
-            }
         }
+        final AreaEffectCloud cloud = (AreaEffectCloud) level.entities.get(0);
+        System.out.printf("The first pearl landed: player at (%.2f, %.2f, %.2f); cloud at (%.2f, %.2f, %.2f), owner %s, particle %s, radius %s, duration %s,"
+            + " wait time %s, radius per tick %s, effects %s%n", player.x, player.y, player.z, cloud.x, cloud.y, cloud.z, names(List.of(cloud.owner)),
+            cloud.particle, cloud.radius, cloud.duration, cloud.waitTime, cloud.radiusPerTick, cloud.effects);
 
         for (final ItemDisplayContext context : List.of(ItemDisplayContext.GUI, ItemDisplayContext.GUI, ItemDisplayContext.FIRST_PERSON_RIGHT_HAND)) {
             final Map.Entry<RenderType, List<List<Float>>> render = render(context, new PoseStack());

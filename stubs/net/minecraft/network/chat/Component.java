@@ -5,7 +5,6 @@ import com.google.gson.Gson;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -23,7 +22,7 @@ public record Component(String key, Object[] args) {
     public static void loadLanguage(final String namespace) {
         final InputStream in = Component.class.getResourceAsStream("/assets/" + namespace + "/lang/en_us.json");
         if (in != null) {
-            LANGUAGE.putAll(new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Map.class));
+            LANGUAGE.putAll(new Gson().fromJson(new InputStreamReader(in), Map.class));
         }
     }
 

@@ -9,7 +9,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.network.chat.Component;
 
-/** Its own builder: build() hands back the tab as set. */
 public final class CreativeModeTab {
     public Component title;
     public Supplier<ItemStack> icon;

@@ -40,7 +40,7 @@ public class ThrownEnderpearl extends Entity {
     }
 
     protected void onHit(final HitResult hit) {
-        if (!level.isClientSide && owner != null) {
+        if (!level.isClientSide) {
             owner.x = hit.x();
             owner.y = hit.y();
             owner.z = hit.z();

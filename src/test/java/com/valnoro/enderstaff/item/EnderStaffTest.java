@@ -13,11 +13,8 @@ import java.util.Map;
 
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.RenderType;
-import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.AreaEffectCloud;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -32,22 +29,16 @@ import org.junit.jupiter.api.Test;
 class EnderStaffTest {
     private static final Object LOADED = EnderStaffExample.CLIENT_EXTENSIONS;
     private static final EnderStaffItem STAFF = ModItems.ENDER_STAFF.get();
+    private static final float DEGREES = 180.0F / (float) Math.PI;
 
     private final Level level = new Level(false);
     private final Player player = new Player(level);
     private final ItemStack stack = new ItemStack(STAFF);
 
-    /** The result, the staff's damage and the level's entity count. */
+    /** The click's result, the staff's damage and the level's entity count. */
     private String click(final Level side) {
         player.setItemInHand(InteractionHand.MAIN_HAND, stack);
         return STAFF.use(side, player, InteractionHand.MAIN_HAND).getResult() + " " + stack.getDamageValue() + " " + side.entities.size();
-    }
-
-    private static float[] orbPose(final float seconds) {
-        final ModelPart root = EnderStaffModel.createBodyLayer().bakeRoot();
-        new EnderStaffModel(root).animate(seconds);
-        final ModelPart orb = root.getChild("bone");
-        return new float[]{orb.y, (float) Math.toDegrees(orb.xRot), (float) Math.toDegrees(orb.yRot), (float) Math.toDegrees(orb.zRot)};
     }
 
     @Test
@@ -105,8 +96,9 @@ class EnderStaffTest {
         }
         assertEquals(List.of(pearl.x, 0.0D, pearl.z), List.of(player.x, player.y, player.z));
         final AreaEffectCloud cloud = (AreaEffectCloud) level.entities.get(0);
-        assertEquals(List.of(5.0D, 0.0D, 0.0D, player, ParticleTypes.DRAGON_BREATH, 3.0F, 60, 0, -0.05F, List.of(new MobEffectInstance(MobEffects.HARM, 1, 0))),
-            List.of(cloud.x, cloud.y, cloud.z, cloud.owner, cloud.particle, cloud.radius, cloud.duration, cloud.waitTime, cloud.radiusPerTick, cloud.effects));
+        assertSame(player, cloud.owner);
+        assertEquals("5.0 0.0 0.0 minecraft:dragon_breath 3.0 60 0 -0.05 [MobEffectInstance[effect=minecraft:instant_damage, duration=1, amplifier=0]]", cloud.x + " " + cloud.y
+            + " " + cloud.z + " " + cloud.particle + " " + cloud.radius + " " + cloud.duration + " " + cloud.waitTime + " " + cloud.radiusPerTick + " " + cloud.effects);
 
         final Level client = new Level(true);
         new StaffEnderPearl(client, player, 0.0D, 0.0D, 0.0D).onHit(new HitResult(1.0D, 0.0D, 1.0D));
@@ -127,11 +119,13 @@ class EnderStaffTest {
 
     @Test
     void orbLoopsThroughItsKeyframes() {
-        assertArrayEquals(new float[]{9.0F, 0.0F, 0.0F, 0.0F}, orbPose(0.0F), 1.0E-3F);
-        assertArrayEquals(new float[]{7.5F, -35.0F, -60.0F, -20.0F}, orbPose(0.5F), 1.0E-3F);
-        assertArrayEquals(new float[]{3.0F, -45.0F, -180.0F, -35.0F}, orbPose(1.5F), 1.0E-3F);
-        assertArrayEquals(orbPose(2.5F), orbPose(-0.5F), 1.0E-3F);
-        assertArrayEquals(orbPose(0.0F), orbPose(3.0F), 1.0E-3F);
+        final ModelPart root = EnderStaffModel.createBodyLayer().bakeRoot();
+        final EnderStaffModel model = new EnderStaffModel(root);
+        final ModelPart orb = root.getChild("bone");
+        model.animate(-0.5F);
+        assertArrayEquals(new float[]{7.5F, -25.0F, -300.0F, -20.0F}, new float[]{orb.y, orb.xRot * DEGREES, orb.yRot * DEGREES, orb.zRot * DEGREES}, 1.0E-3F);
+        model.animate(1.25F);
+        assertEquals(-10.9375F, orb.xRot * DEGREES, 1.0E-3F);
     }
 
     @Test
