@@ -30,7 +30,6 @@ import net.neoforged.neoforge.registries.RegisterEvent;
 
 /** Does the game's part: loads the mod as NeoForge does on a client, then plays the staff. */
 public final class EnderStaffExample {
-    /** Loaded once, as the registers are static; the tests share it. */
     public static final RegisterClientExtensionsEvent CLIENT_EXTENSIONS = loadMod();
 
     private static RegisterClientExtensionsEvent loadMod() {
@@ -57,7 +56,7 @@ public final class EnderStaffExample {
             player.tick();
             if (tick % 50 == 0) {
                 System.out.println("Tick " + tick + ": right-click " + staff.use(level, player, InteractionHand.MAIN_HAND).getResult()
-                    + ", damage " + stack.getDamageValue() + ", level holds " + names(level.entities));
+                    + ", damage " + stack.getDamageValue());
             }
             level.tick();
         }
@@ -76,12 +75,12 @@ public final class EnderStaffExample {
         other.setDamageValue(4);
         for (final int damage : new int[]{0, 4, 10}) {
             stack.setDamageValue(damage);
-            System.out.println("Staff tooltip at damage " + damage + ": " + tooltip(stack, durability(stack)));
+            System.out.println("Staff tooltip at damage " + damage + ": " + tooltip(stack));
         }
-        System.out.println("Another item's tooltip at damage 4: " + tooltip(other, durability(other)));
+        System.out.println("Another item's tooltip at damage 4: " + tooltip(other));
     }
 
-    /** Renders the staff through its registered renderer: the render type asked for, and every vertex. */
+    /** The render type the staff's registered renderer asks for, and every vertex it draws. */
     public static Map.Entry<RenderType, List<List<Float>>> render(final ItemDisplayContext context, final PoseStack poseStack) {
         final Item staff = ModItems.ENDER_STAFF.get();
         final List<RenderType> renderTypes = new ArrayList<>();
@@ -93,15 +92,12 @@ public final class EnderStaffExample {
         return Map.entry(renderTypes.get(0), vertices);
     }
 
-    public static Component durability(final ItemStack stack) {
-        return Component.translatable("item.durability", stack.getMaxDamage() - stack.getDamageValue(), stack.getMaxDamage());
-    }
-
-    /** Posts the tooltip event for these lines and reads them back. */
-    public static List<String> tooltip(final ItemStack stack, final Component... lines) {
-        final List<Component> toolTip = new ArrayList<>(List.of(lines));
-        NeoForge.EVENT_BUS.post(new ItemTooltipEvent(stack, toolTip));
-        return toolTip.stream().map(Component::getString).toList();
+    /** The durability line and any more, after the tooltip event. */
+    public static List<String> tooltip(final ItemStack stack, final Component... moreLines) {
+        final List<Component> lines = new ArrayList<>(List.of(Component.translatable("item.durability", stack.getMaxDamage() - stack.getDamageValue(), stack.getMaxDamage())));
+        lines.addAll(List.of(moreLines));
+        NeoForge.EVENT_BUS.post(new ItemTooltipEvent(stack, lines));
+        return lines.stream().map(Component::getString).toList();
     }
 
     private static List<String> names(final List<?> objects) {

@@ -5,7 +5,4 @@ import net.minecraft.resources.ResourceLocation;
 
 public final class ParticleTypes {
     public static final ResourceLocation DRAGON_BREATH = ResourceLocation.fromNamespaceAndPath("minecraft", "dragon_breath");
-
-    private ParticleTypes() {
-    }
 }

@@ -7,7 +7,4 @@ import net.minecraft.world.item.Item;
 public final class Registries {
     public static final Class<Item> ITEM = Item.class;
     public static final Class<CreativeModeTab> CREATIVE_MODE_TAB = CreativeModeTab.class;
-
-    private Registries() {
-    }
 }

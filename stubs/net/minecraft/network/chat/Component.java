@@ -21,9 +21,7 @@ public record Component(String key, Object[] args) {
 
     public static void loadLanguage(final String namespace) {
         final InputStream in = Component.class.getResourceAsStream("/assets/" + namespace + "/lang/en_us.json");
-        if (in != null) {
-            LANGUAGE.putAll(new Gson().fromJson(new InputStreamReader(in), Map.class));
-        }
+        LANGUAGE.putAll(new Gson().fromJson(new InputStreamReader(in), Map.class));
     }
 
     public String getString() {

@@ -5,7 +5,4 @@ import net.minecraft.resources.ResourceLocation;
 
 public final class MobEffects {
     public static final ResourceLocation HARM = ResourceLocation.fromNamespaceAndPath("minecraft", "instant_damage");
-
-    private MobEffects() {
-    }
 }

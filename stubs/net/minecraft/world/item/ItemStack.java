@@ -22,6 +22,6 @@ public final class ItemStack {
     }
 
     public void setDamageValue(final int damage) {
-        this.damage = Math.max(0, Math.min(damage, getMaxDamage()));
+        this.damage = damage;
     }
 }

@@ -34,7 +34,7 @@ public class DeferredRegister<T> {
     @SuppressWarnings("unchecked")
     public <I extends T> Supplier<I> register(final String name, final Supplier<? extends I> supplier) {
         entries.put(name, supplier);
-        return () -> (I) Optional.ofNullable(registered.get(name)).orElseThrow(() -> new IllegalStateException("Not registered yet: " + name));
+        return () -> (I) Optional.ofNullable(registered.get(name)).orElseThrow(IllegalStateException::new);
     }
 
     public void register(final IEventBus bus) {

@@ -17,7 +17,6 @@ public final class ModelPart {
     public float yRot;
     public float zRot;
 
-    /** Each cube is its min x, y, z then its max x, y, z, in pixels. */
     private final List<float[]> cubes;
     private final Map<String, ModelPart> children;
 

@@ -27,7 +27,6 @@ public class Player extends LivingEntity {
         return cooldowns;
     }
 
-    /** The cooldowns tick, then the held stack. */
     @Override
     public void tick() {
         cooldowns.tick();

@@ -24,7 +24,7 @@ public class ThrownEnderpearl extends Entity {
         final double pitch = Math.toRadians(xRot);
         final double yaw = Math.toRadians(yRot);
         motionX = -Math.sin(yaw) * Math.cos(pitch) * velocity;
-        motionY = -Math.sin(pitch + Math.toRadians(roll)) * velocity;
+        motionY = -Math.sin(pitch) * velocity;
         motionZ = Math.cos(yaw) * Math.cos(pitch) * velocity;
     }
 

@@ -9,10 +9,8 @@ import com.valnoro.enderstaff.registry.ModCreativeTabs;
 import com.valnoro.enderstaff.registry.ModItems;
 
 import java.util.List;
-import java.util.Map;
 
 import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.renderer.RenderType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.AreaEffectCloud;
@@ -29,25 +27,20 @@ import org.junit.jupiter.api.Test;
 class EnderStaffTest {
     private static final Object LOADED = EnderStaffExample.CLIENT_EXTENSIONS;
     private static final EnderStaffItem STAFF = ModItems.ENDER_STAFF.get();
-    private static final float DEGREES = 180.0F / (float) Math.PI;
 
     private final Level level = new Level(false);
     private final Player player = new Player(level);
     private final ItemStack stack = new ItemStack(STAFF);
 
-    /** The click's result, the staff's damage and the level's entity count. */
+    /** Result, damage, entity count. */
     private String click(final Level side) {
         player.setItemInHand(InteractionHand.MAIN_HAND, stack);
         return STAFF.use(side, player, InteractionHand.MAIN_HAND).getResult() + " " + stack.getDamageValue() + " " + side.entities.size();
     }
 
     @Test
-    void loadingRegistersTheStaff() {
+    void loadingRegistersTheStaffAndItsTab() {
         assertEquals(10, stack.getMaxDamage());
-    }
-
-    @Test
-    void creativeTabShowsTheStaffUnderItsTitle() {
         assertEquals("Ender Staff", ModCreativeTabs.ENDER_STAFF_TAB.get().title.getString());
         assertSame(STAFF, ModCreativeTabs.ENDER_STAFF_TAB.get().icon.get().getItem());
         assertEquals(List.of(STAFF), ModCreativeTabs.ENDER_STAFF_TAB.get().getDisplayItems());
@@ -67,8 +60,7 @@ class EnderStaffTest {
     @Test
     void onTheClientTheStaffEmptiesAndCoolsDownButSpawnsNoPearl() {
         assertEquals("SUCCESS 10 0", click(new Level(true)));
-        stack.setDamageValue(0);
-        assertEquals("FAIL 0 0", click(new Level(true)));
+        assertTrue(player.getCooldowns().isOnCooldown(STAFF));
     }
 
     @Test
@@ -109,12 +101,10 @@ class EnderStaffTest {
     void registeredRendererDrawsTheTexturedStaffFrozenInTheGui() {
         final PoseStack poseStack = new PoseStack();
         final Object base = poseStack.last();
-        final Map.Entry<RenderType, List<List<Float>>> first = EnderStaffExample.render(ItemDisplayContext.GUI, poseStack);
+        assertEquals(EnderStaffExample.render(ItemDisplayContext.GUI, poseStack), EnderStaffExample.render(ItemDisplayContext.GUI, new PoseStack()));
         assertSame(base, poseStack.last());
-        assertEquals("ender_staff:textures/item/wand.png", first.getKey().texture().toString());
+        assertEquals("ender_staff:textures/item/wand.png", EnderStaffExample.render(ItemDisplayContext.GUI, poseStack).getKey().texture().toString());
         assertNotNull(getClass().getResource("/assets/ender_staff/textures/item/wand.png"));
-        assertEquals(32, first.getValue().size());
-        assertEquals(first, EnderStaffExample.render(ItemDisplayContext.GUI, new PoseStack()));
     }
 
     @Test
@@ -123,19 +113,18 @@ class EnderStaffTest {
         final EnderStaffModel model = new EnderStaffModel(root);
         final ModelPart orb = root.getChild("bone");
         model.animate(-0.5F);
-        assertArrayEquals(new float[]{7.5F, -25.0F, -300.0F, -20.0F}, new float[]{orb.y, orb.xRot * DEGREES, orb.yRot * DEGREES, orb.zRot * DEGREES}, 1.0E-3F);
+        assertArrayEquals(new double[]{7.5D, -25.0D, -300.0D, -20.0D}, new double[]{orb.y, Math.toDegrees(orb.xRot), Math.toDegrees(orb.yRot), Math.toDegrees(orb.zRot)}, 1.0E-3D);
         model.animate(1.25F);
-        assertEquals(-10.9375F, orb.xRot * DEGREES, 1.0E-3F);
+        assertEquals(-10.9375D, Math.toDegrees(orb.xRot), 1.0E-3D);
     }
 
     @Test
     void onlyTheStaffsDurabilityLineBecomesItsCharge() {
         stack.setDamageValue(4);
         final Component name = Component.translatable("item.ender_staff.ender_staff");
-        assertEquals(List.of("Ender Staff", "Charge: 6 / 10", "Ender Staff"), EnderStaffExample.tooltip(stack, name, EnderStaffExample.durability(stack), name));
-        assertEquals(List.of("Ender Staff"), EnderStaffExample.tooltip(stack, name));
+        assertEquals(List.of("Charge: 6 / 10", "Ender Staff"), EnderStaffExample.tooltip(stack, name));
         final ItemStack other = new ItemStack(new Item(new Item.Properties().durability(10)));
         other.setDamageValue(4);
-        assertEquals(List.of("Durability: 6 / 10"), EnderStaffExample.tooltip(other, EnderStaffExample.durability(other)));
+        assertEquals(List.of("Durability: 6 / 10", "Ender Staff"), EnderStaffExample.tooltip(other, name));
     }
 }

@@ -16,8 +16,7 @@ public final class CubeListBuilder {
     }
 
     public CubeListBuilder addBox(final float x, final float y, final float z, final float width, final float height, final float depth, final CubeDeformation deformation) {
-        final float grow = deformation.grow();
-        cubes.add(new float[]{x - grow, y - grow, z - grow, x + width + grow, y + height + grow, z + depth + grow});
+        cubes.add(new float[]{x, y, z, x + width, y + height, z + depth});
         return this;
     }
 }
