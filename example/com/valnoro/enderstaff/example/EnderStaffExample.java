@@ -56,7 +56,7 @@ public final class EnderStaffExample {
             player.tick();
             if (tick % 50 == 0) {
                 System.out.println("Tick " + tick + ": right-click " + staff.use(level, player, InteractionHand.MAIN_HAND).getResult()
-                    + ", damage " + stack.getDamageValue());
+                    + ", damage " + stack.getDamageValue() + ", level holds " + names(level.entities));
             }
             level.tick();
         }
