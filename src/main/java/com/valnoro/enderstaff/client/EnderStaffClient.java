@@ -8,7 +8,6 @@ import java.util.List;
 
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
@@ -40,7 +39,7 @@ public final class EnderStaffClient {
             public BlockEntityWithoutLevelRenderer getCustomRenderer() {
                 return renderer;
             }
-        }, new Item[]{ModItems.ENDER_STAFF.get()});
+        }, ModItems.ENDER_STAFF.get());
     }
 
     private static void replaceDurabilityTooltip(final ItemTooltipEvent event) {
