@@ -59,7 +59,7 @@ final class StaffEnderPearl extends ThrownEnderpearl {
         // With no wait time, the cloud can affect entities from its first tick.
         cloud.setWaitTime(0);
         // Shrinks to nothing over the cloud's duration.
-        cloud.setRadiusPerTick(-CLOUD_RADIUS / (float) CLOUD_DURATION_TICKS);
+        cloud.setRadiusPerTick(-CLOUD_RADIUS / CLOUD_DURATION_TICKS);
         // Instant damage applies at once, so a duration of 1 is enough. Amplifier 0 is the lowest
         // level.
         cloud.addEffect(new MobEffectInstance(MobEffects.HARM, 1, 0));
