@@ -18,7 +18,7 @@ public final class ModItems {
             "ender_staff",
             EnderStaffItem::new,
             new Item.Properties()
-                    .durability(10)
+                    .durability(EnderStaffItem.MAX_CHARGE)
                     .setNoRepair()
     );
 
