@@ -82,7 +82,7 @@ public final class EnderStaffModel {
         orb.zRot = degreesToRadians(sampleClosedCatmullRom(Z_ROTATION_DEGREES, pathPosition));
 
         // The orb's offset peaks halfway through the cycle and returns to its base position at the end.
-        final float descent = 3.0F - 3.0F * (float) Math.cos(Math.PI * 2.0D * animationTime / 3.0D);
+        final float descent = 3.0F - 3.0F * (float) Math.cos(Math.PI * 2.0D * animationTime / ANIMATION_LENGTH_SECONDS);
         orb.x = 0.0F;
         // With the Y axis pointing down, y goes from 9 at 0 s to 3 at 1.5 s and back to 9 at 3 s,
         // so the orb rises.
