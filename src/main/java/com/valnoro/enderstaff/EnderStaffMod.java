@@ -7,16 +7,16 @@ import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.Mod;
 
 /**
- * Main Neoforge bootstrap class for the Ender Staff add-on.
+ * Main NeoForge bootstrap class for the Ender Staff add-on.
  */
 @Mod(EnderStaffMod.MOD_ID)
 public final class EnderStaffMod {
+    public static final String MOD_ID = "ender_staff";
+
     /**
      * Both deferred registers must be attached to the mod event bus, or their entries are never
      * registered.
      */
-    public static final String MOD_ID = "ender_staff";
-
     public EnderStaffMod(final IEventBus modEventBus) {
         ModItems.ITEMS.register(modEventBus);
         ModCreativeTabs.CREATIVE_TABS.register(modEventBus);
