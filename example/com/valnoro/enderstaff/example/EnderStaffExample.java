@@ -34,6 +34,7 @@ public final class EnderStaffExample {
 
     private static RegisterClientExtensionsEvent loadMod() {
         final IEventBus modEventBus = BusBuilder.builder().build();
+        Component.loadLanguage(EnderStaffMod.MOD_ID);
         new EnderStaffMod(modEventBus);
         new EnderStaffClient(modEventBus);
         modEventBus.post(new RegisterEvent(Registries.ITEM));

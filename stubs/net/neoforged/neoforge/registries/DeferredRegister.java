@@ -9,7 +9,6 @@ import java.util.function.Function;
 import java.util.function.Supplier;
 
 import net.minecraft.core.registries.Registries;
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.Item;
 import net.neoforged.bus.api.IEventBus;
 
@@ -18,17 +17,16 @@ public class DeferredRegister<T> {
     private final Map<String, Supplier<? extends T>> entries = new LinkedHashMap<>();
     private final Map<String, T> registered = new HashMap<>();
 
-    protected DeferredRegister(final Class<T> registryKey, final String namespace) {
+    protected DeferredRegister(final Class<T> registryKey) {
         this.registryKey = registryKey;
-        Component.loadLanguage(namespace);
     }
 
     public static <T> DeferredRegister<T> create(final Class<T> registryKey, final String namespace) {
-        return new DeferredRegister<>(registryKey, namespace);
+        return new DeferredRegister<>(registryKey);
     }
 
     public static Items createItems(final String namespace) {
-        return new Items(namespace);
+        return new Items();
     }
 
     @SuppressWarnings("unchecked")
@@ -46,8 +44,8 @@ public class DeferredRegister<T> {
     }
 
     public static class Items extends DeferredRegister<Item> {
-        protected Items(final String namespace) {
-            super(Registries.ITEM, namespace);
+        protected Items() {
+            super(Registries.ITEM);
         }
 
         public <I extends Item> Supplier<I> registerItem(final String name, final Function<Item.Properties, ? extends I> factory, final Item.Properties properties) {
